@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import java.util.ArrayList;
+
+class RecordPrependCallback implements Messages.Result<Messages.RecordMessage> {
+  final ArrayList values;
+
+  final messaging.Channel.Reply callback;
+
+  RecordPrependCallback(ArrayList values, messaging.Channel.Reply callback) {
+    this.values = values;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onFailure(Throwable t) {
+    ArrayList<Object> errors = Messages.wrapError(t);
+    callback.reply(errors);
+  }
+
+  @Override
+  public void success(Messages.RecordMessage value) {
+    // Prepends the record message, shifting entries right: [a] becomes [value, a]; the caller's
+    // list is changed.
+    values.add(0, value);
+    callback.reply(values);
+  }
+}
